@@ -52,9 +52,8 @@ public class HTTPClient{
 				for (String paramName : postParamsMap.keySet()) {
 					postParameters.add(new BasicNameValuePair(paramName, postParamsMap.get(paramName)));
 				}   
-				// Without an explicit charset, the library's default content charset is used to
-				// encode the form.
-				httpPost.setEntity(new UrlEncodedFormEntity(postParameters));
+				// Encoded in UTF-8, as endpoints read the form.
+				httpPost.setEntity(new UrlEncodedFormEntity(postParameters, "UTF-8"));
 			}   
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

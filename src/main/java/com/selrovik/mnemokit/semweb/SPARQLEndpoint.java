@@ -9,6 +9,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /** This class represents one service of a SPARQL endpoint and allows to
  * communicate with the endpoint, with a limited number of formats.
@@ -72,7 +73,7 @@ public class SPARQLEndpoint implements QueryManager{
 	 * @return the query result
 	 */
 	public static String queryEndpoint(String enpointURL, String query, Format format){
-		// Sends format.toString(), not one of the FORMAT_ constants.
+		// Sends format.toString(), the endpoint's name of the format.
 		return queryEndpoint(enpointURL, query, format.toString());
 	}
 	
@@ -105,8 +106,8 @@ public class SPARQLEndpoint implements QueryManager{
 			// e.g. page 2 with pageSize 100 gives "LIMIT 100 OFFSET 200", written to
 			// outputFilePath_2. Large values overflow int.
 			int offset = page*pageSize;
-			// Appended with no separator, so query must end with whitespace.
-			String pageQuery=query+SPARQLClause.LIMIT+" "+pageSize+" "+SPARQLClause.OFFSET+" "+offset;
+			// Appended after a space.
+			String pageQuery=query+" "+SPARQLClause.LIMIT+" "+pageSize+" "+SPARQLClause.OFFSET+" "+offset;
 			String result=queryEndpoint(enpointURL, pageQuery, format);
 			try {
 				FileWriter resultFileWriter = new FileWriter(outputFilePath+"_"+page);
@@ -121,7 +122,32 @@ public class SPARQLEndpoint implements QueryManager{
 
 	}
 	
+	/** Tell whether an endpoint's answer holds no solution or no triple.
+	 * @param result the endpoint's answer
+	 * @param format the format of the answer
+	 * @return true if the answer is empty
+	 */
 	public static boolean isEmptySPARQLResult(String result, Format format){
-		throw new Error("Unresolved compilation problem: \n\tN3_TURTLE cannot be resolved or is not a field\n");
+		if(format==Format.JSON)
+			return Pattern.compile("\"bindings\"\\s*:\\s*\\[\\s*\\]").matcher(result).find();
+		else if(format==Format.XML)
+			return !Pattern.compile("<result[\\s>]").matcher(result).find();
+		else if(format==Format.RDF_XML)
+			return Pattern.compile("<rdf:RDF[^>]*(/>|>\\s*</rdf:RDF>)").matcher(result).find();
+		String[] lines = result.split("\r?\n");
+		if(format==Format.CSV){
+			// Any non-blank line after the header line is a row.
+			for(int i=1; i<lines.length; i++)
+				if(!lines[i].isBlank())
+					return false;
+			return true;
+		}
+		// N3_TURTLE: any line but comments and prefix or base declarations is a triple.
+		for(String line : lines){
+			line = line.trim();
+			if(!(line.isEmpty() || line.startsWith("#") || line.matches("(?i)(@?prefix|@?base)\\s.*")))
+				return false;
+		}
+		return true;
 	}
 }
