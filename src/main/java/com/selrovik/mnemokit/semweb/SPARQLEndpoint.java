@@ -84,13 +84,14 @@ public class SPARQLEndpoint implements QueryManager{
 	 * @return the query result
 	 */
 	public static String queryEndpoint(String enpointURL, String query, String format){
-		// A new client is created per call, so nothing is shared between queries. The query and
-		// format go as the form fields "query" and "format".
+		// A new client is created per call and shut down after it, so nothing is shared between
+		// queries. The query and format go as the form fields "query" and "format".
 		HTTPClient httpUtils= new HTTPClient();
 		Map<String, String> postParametersMap = new HashMap<String, String>();
 		postParametersMap.put(PARAM_QUERY, query);
 		postParametersMap.put(PARAM_FORMAT, format);
 		String response=httpUtils.postString(enpointURL, postParametersMap);
+		httpUtils.getHttpClient().getConnectionManager().shutdown();
 		return response;
 	}
 
@@ -109,12 +110,11 @@ public class SPARQLEndpoint implements QueryManager{
 			// Appended after a space.
 			String pageQuery=query+" "+SPARQLClause.LIMIT+" "+pageSize+" "+SPARQLClause.OFFSET+" "+offset;
 			String result=queryEndpoint(enpointURL, pageQuery, format);
-			try {
-				FileWriter resultFileWriter = new FileWriter(outputFilePath+"_"+page);
-				// A null result from a failed query throws NullPointerException here, which is not
-				// caught and ends the loop.
+			// A failed query gives null: that page's file is not written and the crawl goes on.
+			if(result==null)
+				continue;
+			try (FileWriter resultFileWriter = new FileWriter(outputFilePath+"_"+page)) {
 				resultFileWriter.write(result);
-				resultFileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -87,5 +88,12 @@ public class SPARQLEndpointTest {
 				Format.CSV, 2, 2, out.toString());
 		assertEquals("n\r\nAlice\r\nBob\r\n", Files.readString(Path.of(out+"_0"), StandardCharsets.UTF_8));
 		assertEquals("n\r\nChloé\r\n", Files.readString(Path.of(out+"_1"), StandardCharsets.UTF_8));
+		int closedPort;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			closedPort = socket.getLocalPort();
+		}
+		SPARQLEndpoint.crawlEnpoint("http://localhost:"+closedPort+"/ds/query", "SELECT ?n WHERE { ?s ?p ?n }",
+				Format.CSV, 2, 2, out+"_failed");
+		assertFalse(Files.exists(Path.of(out+"_failed_0")));
 	}
 }
