@@ -8,7 +8,6 @@ import java.util.Map;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpRequest;
-import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.ParseException;
 import org.apache.http.client.HttpClient;
@@ -126,10 +125,8 @@ public class HTTPClient{
 	public HttpEntity post(String enpointURL, Map<String, String> postParamsMap, Map<String, String> headerParamsMap){
 		HttpEntity entity = null;
 		HttpPost httpPost=buildHttpPost(enpointURL, postParamsMap, headerParamsMap);
-		HttpResponse response;
 		try {
-			response = httpClient.execute(httpPost);
-			entity = response.getEntity();
+			entity = httpClient.execute(httpPost).getEntity();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
